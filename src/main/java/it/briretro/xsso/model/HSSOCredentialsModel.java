@@ -54,6 +54,6 @@ public class HSSOCredentialsModel extends RequestFilledModel
 	
 	@Override
 	public String toString() {
-		return getUser() + ":" + getPassword();
+		return getUser();
 	}
 }

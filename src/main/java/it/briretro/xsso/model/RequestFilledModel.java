@@ -29,7 +29,7 @@ import org.apache.log4j.Logger;
  */
 public class RequestFilledModel extends BasicModel implements Serializable{
 	
-	transient Logger log = Logger.getLogger(RequestFilledModel.class);
+	static Logger log = Logger.getLogger(RequestFilledModel.class);
 	private static final long serialVersionUID = 5572446337147179998L;
 
 	public RequestFilledModel() {		
@@ -43,7 +43,7 @@ public class RequestFilledModel extends BasicModel implements Serializable{
 		Enumeration en = req.getParameterNames();
 		while(en.hasMoreElements()) {
 			String key = (String)en.nextElement();
-			if (getParameterPrefix()!=null && key.indexOf(getParameterPrefix())<0) continue;
+			if (getParameterPrefix()!=null && !key.startsWith(getParameterPrefix())) continue;
 			String value = req.getParameter(key);
 			log.debug("conversione di "+key+": "+value);
 			if (value.matches("\\d{2}/\\d{2}/\\d{4}")) log.debug("Data convertita automaticamente: "+value);

@@ -25,6 +25,15 @@ public class ModelTest {
 	}
 
 	@Test
+	public void credenzialiSenzaPasswordNelTesto() {
+		HSSOCredentialsModel hsso = new HSSOCredentialsModel();
+		hsso.setUser("mrossi");
+		hsso.setPassword("segreta");
+		assertTrue(hsso.toString().contains("mrossi"));
+		assertFalse(hsso.toString().contains("segreta"));
+	}
+
+	@Test
 	public void serializzazione() throws Exception {
 		DatiPortaleModel dp = new DatiPortaleModel();
 		dp.setNome("Mario");

@@ -73,6 +73,13 @@ public class RequestFilledModelTest {
 	}
 
 	@Test
+	public void fillDopoDeserializzazione() throws Exception {
+		Modello m = (Modello) SerializableModel.deserialize(new Modello().serialize());
+		m.fill(richiesta(Collections.singletonMap("descrizione", "in sessione")));
+		assertEquals("in sessione", m.descrizione);
+	}
+
+	@Test
 	public void fillDaAltroModel() {
 		HSSOCredentialsModel hsso = new HSSOCredentialsModel();
 		hsso.setUser("mrossi");
