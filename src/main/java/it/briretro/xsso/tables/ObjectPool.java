@@ -19,7 +19,7 @@ public abstract class ObjectPool {
 	private int sleepTime; /*120000 = 2 minuti*/
 	private int timeUnlocked; /*1800000 = 30 minuti, 3600000 = 1 ora*/
 	private int timeLocked;
-	private static long firstGetConnection;
+	private long firstGetConnection;
 	private boolean istanziato;
 
 	ObjectPool() {
@@ -68,8 +68,8 @@ public abstract class ObjectPool {
 		Object o = create();
 		locked.put(o, new Long(now));
 		fromThread.put(o, Thread.currentThread().getName());
-		// firstGetConnection is static, so it is shared by every pool; a cleaner is started here
-		// only while it is 0, and cleanUp sets it back to 0 once this pool holds nothing.
+		// a cleaner is started here only while firstGetConnection is 0, and cleanUp sets it back
+		// to 0 once this pool holds nothing.
 		if (firstGetConnection == 0) {
 			firstGetConnection=now;
 			cleaner = new CleanUpThread(this, sleepTime);

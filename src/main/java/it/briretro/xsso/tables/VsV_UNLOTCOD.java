@@ -684,7 +684,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 			}catch(SQLException e){
 				throw e;
 			}finally{
-				ps.close(); ps=null;
+				if (ps!=null) ps.close(); ps=null;
 				disconnect();
 			}
 		}
@@ -708,7 +708,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 			}catch(SQLException e){
 				throw e;
 			}finally{
-				ps.close(); ps=null;
+				if (ps!=null) ps.close(); ps=null;
 				disconnect();
 			}
 		}
@@ -738,7 +738,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 			}catch(SQLException e){
 				throw e;
 			}finally{
-				ps.close(); ps=null;
+				if (ps!=null) ps.close(); ps=null;
 				disconnect();
 			}
 		}
@@ -758,7 +758,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 			}catch(SQLException e){
 				throw e;
 			}finally{
-				ps.close(); ps=null;
+				if (ps!=null) ps.close(); ps=null;
 				disconnect();
 			}
 		}
@@ -777,7 +777,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 		   }catch(SQLException e){
 			   throw e;
 		   }finally{
-			   ps.close(); ps=null;
+			   if (ps!=null) ps.close(); ps=null;
 			   disconnect();
 		   }
 		}
@@ -796,7 +796,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 		   }catch(SQLException e){
 			   throw e;
 		   }finally{
-			   ps.close(); ps=null;
+			   if (ps!=null) ps.close(); ps=null;
 			   disconnect();
 		   }
 		}
@@ -815,7 +815,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 		   }catch(SQLException e){
 			   throw e;
 		   }finally{
-			   ps.close(); ps=null;
+			   if (ps!=null) ps.close(); ps=null;
 			   disconnect();
 		   }
 		}
@@ -834,7 +834,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 		   }catch(SQLException e){
 			   throw e;
 		   }finally{
-			   ps.close(); ps=null;
+			   if (ps!=null) ps.close(); ps=null;
 			   disconnect();
 		   }
 		}
@@ -853,7 +853,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 		   }catch(SQLException e){
 			   throw e;
 		   }finally{
-			   ps.close(); ps=null;
+			   if (ps!=null) ps.close(); ps=null;
 			   disconnect();
 		   }
 		}
@@ -872,7 +872,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 		   }catch(SQLException e){
 			   throw e;
 		   }finally{
-			   ps.close(); ps=null;
+			   if (ps!=null) ps.close(); ps=null;
 			   disconnect();
 		   }
 		}
@@ -940,11 +940,12 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 				u+=ps.executeUpdate();
 				if(u==1){
 					initShadowData();
+					read_flag=false;
 				}				
 			}catch(SQLException e){
 				throw e;
 			}finally{
-				ps.close(); ps=null;
+				if (ps!=null) ps.close(); ps=null;
 				if(u>1)_con.rollback();
 				disconnect();
 			}
@@ -969,7 +970,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 			    _con.rollback();
 				throw e;
 			}finally{
-				ps.close(); ps=null;
+				if (ps!=null) ps.close(); ps=null;
 				disconnect();
 			}
 		}

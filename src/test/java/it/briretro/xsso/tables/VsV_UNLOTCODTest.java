@@ -84,6 +84,16 @@ public class VsV_UNLOTCODTest {
 	}
 
 	@Test
+	public void clausolaErrata() throws Exception {
+		try {
+			new VsV_UNLOTCOD().count("where NON_ESISTE = 1");
+			fail();
+		} catch (SQLException e) {
+			assertTrue(e.getMessage().contains("NON_ESISTE"));
+		}
+	}
+
+	@Test
 	public void transazioneDelChiamante() throws Exception {
 		inserisci("U1", "Uno", "00100");
 		VsV_UNLOTCOD tabella = new VsV_UNLOTCOD(con);
@@ -124,5 +134,18 @@ public class VsV_UNLOTCODTest {
 		assertTrue(pool.getUnlocked().isEmpty());
 		assertTrue(libera.isClosed());
 		assertTrue(pool.getLocked().containsKey(presa[0]));
+	}
+
+	@Test
+	public void pulitoreDiOgniPool() throws Exception {
+		ConnectionPool primo = new ConnectionPool();
+		Connection presa = (Connection) primo.checkOut();
+		ConnectionPool secondo = new ConnectionPool();
+		secondo.setTimeOut(1, 0, 3600000);
+		Connection libera = (Connection) secondo.checkOut();
+		secondo.checkIn(libera);
+		for (int i = 0; i < 1000 && !libera.isClosed(); i++) Thread.sleep(10);
+		assertTrue("il pulitore del secondo pool chiude la connessione libera", libera.isClosed());
+		primo.checkIn(presa);
 	}
 }
