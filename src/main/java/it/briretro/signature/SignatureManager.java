@@ -6,7 +6,6 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.math.BigInteger;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Signature;
@@ -101,6 +100,7 @@ public class SignatureManager {
 			throw new Exception ("Keystore non inizializzato");
 		}
 		ks.load(new BufferedInputStream(readStream), passwordKeyStore.toCharArray());
+		readStream.close();
 		privateKey = (PrivateKey) ks.getKey(aliasKey, passwordKey.toCharArray());
 		return privateKey;
 
@@ -149,14 +149,7 @@ public class SignatureManager {
 	
 	public boolean verify(byte[] signedData, String hexSign) throws Exception {
 		
-		// remove sign byte bug
-		BigInteger big = new BigInteger(hexSign,16);
-		byte[]  sign = big.toByteArray();
-		if (sign[0] == 0){
-			byte[] ritorno = new byte[sign.length - 1];
-			System.arraycopy(sign, 1, ritorno, 0, ritorno.length);
-			sign = ritorno;	
-		}
+		byte[]  sign = Hex.decodeHex(hexSign.toCharArray());
 
 		// open certificate
 		Certificate certificate = null;
@@ -172,6 +165,7 @@ public class SignatureManager {
 			throw new Exception ("Keystore non inizializzato");
 		}
 		ks.load(new BufferedInputStream(readStream), passwordKeyStore.toCharArray());
+		readStream.close();
 		certificate = ks.getCertificate(aliasKey);
 		setCert((X509Certificate) certificate);
 

@@ -98,12 +98,14 @@ public class BuildInfo {
 		if ( cis != null ) {
 			clientProps = new Properties();
 			clientProps.load(cis);
+			cis.close();
 		} else {
 			//fallback nel caso in cui non venga creato il file build_client.info
 			cis = getClass().getResourceAsStream("/build.info");
 			if ( cis != null ) {
 				clientProps = new Properties();
 				clientProps.load(cis);
+				cis.close();
 			}
 		}
 		

@@ -65,6 +65,18 @@ public class SignatureManagerTest {
 	}
 
 	@Test
+	public void firmaHexConZeroIniziale() throws Exception {
+		byte[] dati;
+		String firma;
+		int i = 0;
+		do {
+			dati = ("dati " + i++).getBytes();
+			firma = daFile().sign(dati, "HEX");
+		} while (!firma.startsWith("00"));
+		assertTrue(daFile().verify(dati, firma));
+	}
+
+	@Test
 	public void keystoreNonInizializzato() throws Exception {
 		try {
 			new SignatureManager().sign(DATI, "B64");
