@@ -101,10 +101,9 @@ public class XSSOClientImpl implements XSSOClient {
 		
 		// gestisce duplicazioni token id
 		if (isCheckTokenId()) {
-			if (getElencoTokenId().get(proc.getXssoArea().getTokenId()) != null) {
+			if (getElencoTokenId().put(proc.getXssoArea().getTokenId(),proc.getXssoArea().getTokenId()) != null) {
 				throw new Exception("TokenId " + proc.getXssoArea().getTokenId() + " giï¿½ utilizzato.");
 			}
-			getElencoTokenId().put(proc.getXssoArea().getTokenId(),proc.getXssoArea().getTokenId());
 		}
 
 		if (isCheckTimestamp()) {
@@ -165,8 +164,12 @@ public class XSSOClientImpl implements XSSOClient {
 		
 		
 		
-		String charset = xmlAppoggio.substring(xmlAppoggio.indexOf("encoding=\"")+"encoding=\"".length());
-		charset = charset.substring(0,charset.indexOf("\""));
+		// senza dichiarazione di encoding l'xml e' UTF-8
+		String charset = Costanti.CHARSET_UTF_8;
+		if (xmlAppoggio.indexOf("encoding=\"")>-1) {
+			charset = xmlAppoggio.substring(xmlAppoggio.indexOf("encoding=\"")+"encoding=\"".length());
+			charset = charset.substring(0,charset.indexOf("\""));
+		}
 		
 		logger.debug("Charset per verifica firma: "+charset);
 		
