@@ -15,61 +15,57 @@ public class XSSOHelperClient {
 	 */
 	public byte[] preparaXml(
 			XSSOAreaModel xssoModel,
-			HSSOCredentialsModel cizRequest,
+			HSSOCredentialsModel hssoModel,
 			ISSOCredentialsModel issoModel,
 			DatiPortaleModel datiPortaleModel,
-			PostoDiLavoroModel userProfileModel,
-			String xmlUtente,
-			String istituto,
-			String idScambio) throws Exception {
+			PostoDiLavoroModel postoDiLavoroModel,
+			String datiExtra,
+			String encoding,
+			String charset) throws Exception {
 
-		return preparaXml(xssoModel, cizRequest, issoModel, datiPortaleModel, userProfileModel, xmlUtente, istituto, null, idScambio);
+		return preparaXml(xssoModel, hssoModel, issoModel, datiPortaleModel, postoDiLavoroModel, datiExtra, encoding, null, charset);
 
 	}
 
 	/**
-	 * Each section is added only when its model is non-null, and the user XML only when it is
-	 * neither null nor empty. istituto goes to the XmlProcessor constructor; idScambio is passed
+	 * Each section is added only when its model is non-null, and the extra text only when it is
+	 * neither null nor empty. encoding goes to the XmlProcessor constructor; charset is passed
 	 * to both the ISSO step and createExchange.
 	 */
 	public byte[] preparaXml(
 			XSSOAreaModel xssoModel,
-			HSSOCredentialsModel cizRequest,
+			HSSOCredentialsModel hssoModel,
 			ISSOCredentialsModel issoModel,
 			DatiPortaleModel datiPortaleModel,
-			PostoDiLavoroModel userProfileModel,
-			String xmlUtente,
-			String istituto,
+			PostoDiLavoroModel postoDiLavoroModel,
+			String datiExtra,
+			String encoding,
 			KeystoreModel kstoreModel,
-			String idScambio)
+			String charset)
 				throws Exception {
 
-		byte[] dataXML = null;
-
 		// Crea il processor del dato xml
-		XmlProcessor processor = new XmlProcessor(istituto);
+		XmlProcessor processor = new XmlProcessor(encoding);
 
 		// Prepara il dato xsso
 		if (xssoModel != null) processor.preparaDatiXSSO(xssoModel);
 
 		// Prepara il dato hsso
-		if (cizRequest != null) processor.preparaDatiHSSO(cizRequest);
+		if (hssoModel != null) processor.preparaDatiHSSO(hssoModel);
 
 		// Prepara il dato isso
-		if (issoModel != null) processor.preparaDatiISSO(issoModel, kstoreModel, idScambio);
+		if (issoModel != null) processor.preparaDatiISSO(issoModel, kstoreModel, charset);
 
 		// Prepara il dato portale
 		if (datiPortaleModel != null) processor.preparaDatiPortale(datiPortaleModel);
 
 		// Prepara il dato posto di lavoro
-		if (userProfileModel != null) processor.preparaDatiPostoDiLavoro(userProfileModel);
+		if (postoDiLavoroModel != null) processor.preparaDatiPostoDiLavoro(postoDiLavoroModel);
 
-		// Prepara il dato utente xml
-		if (xmlUtente != null && !xmlUtente.equals("")) processor.preparaDatiExtra(xmlUtente);
+		// Prepara il testo extra
+		if (datiExtra != null && !datiExtra.equals("")) processor.preparaDatiExtra(datiExtra);
 
 		// Runs even when every input was skipped.
-		dataXML = processor.createExchange(idScambio);
-
-		return dataXML;
+		return processor.createExchange(charset);
 	}
 }

@@ -40,7 +40,7 @@ public class XmlProcessor {
 	/** Formato del timestamp dell'area XSSO, letto da XSSOClientImpl.process() */
 	public static final String FORMATO_TIMESTAMP = "yyyyMMddHHmmssz";
 
-	private String istituto;
+	private String encoding;
 
 	private StringBuffer corpo = new StringBuffer();
 
@@ -49,8 +49,8 @@ public class XmlProcessor {
 	public XmlProcessor() {
 	}
 
-	public XmlProcessor(String istituto) {
-		this.istituto = istituto;
+	public XmlProcessor(String encoding) {
+		this.encoding = encoding;
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class XmlProcessor {
 	 */
 	public byte[] createExchange(String charset) throws Exception {
 		String xml = "<?xml version=\"1.0\" encoding=\"" + charset + "\"?>"
-				+ "<xsso istituto=\"" + escape(istituto) + "\">" + corpo + "</xsso>";
+				+ "<xsso codifica=\"" + escape(encoding) + "\">" + corpo + "</xsso>";
 		return xml.getBytes(charset);
 	}
 

@@ -88,7 +88,7 @@ public class XSSOClientImplTest {
 		XSSOClientImpl r = ricevente(dati, "A", "B64");
 		r.process();
 		verificaRicevuti(r);
-		assertTrue(r.getXml().startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?><xsso istituto=\"B64\">"));
+		assertTrue(r.getXml().startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?><xsso codifica=\"B64\">"));
 	}
 
 	@Test
