@@ -77,12 +77,12 @@ public class SignatureManager {
 		signature.initSign(key);
 		signature.update(data);
 		byte[] signData = signature.sign();
-		String signedB64File = "";
+		String encodedSignature = "";
 		if ("HEX".equals(encodingOutput)) // hex encoding
-			signedB64File = new String(Hex.encodeHex(signData));
+			encodedSignature = new String(Hex.encodeHex(signData));
 		else // base 64 encoding
-			signedB64File = new String(Base64.encodeBase64(signData));					
-		return signedB64File;
+			encodedSignature = new String(Base64.encodeBase64(signData));					
+		return encodedSignature;
 	}
 
 	private PrivateKey getPrivateKey() throws Exception {
@@ -134,17 +134,17 @@ public class SignatureManager {
 	}
 	
 	
-	public boolean verify(byte[] signedData, String b64Sign, String certString, String encodingInput) throws Exception {
+	public boolean verify(byte[] signedData, String signature, String certFile, String encodingInput) throws Exception {
 		log.debug("Verifica firma data: "+new String(signedData));
-		log.debug("Verifica firma token: "+b64Sign);
-		FileInputStream fisCer = new FileInputStream(certString);
+		log.debug("Verifica firma token: "+signature);
+		FileInputStream fisCer = new FileInputStream(certFile);
 
 		int dimFisCer = fisCer.available();
 		byte[] barCert = new byte[dimFisCer];
 		fisCer.read(barCert);
 		fisCer.close();			
 		
-		return verify(signedData, b64Sign,barCert,encodingInput);
+		return verify(signedData, signature,barCert,encodingInput);
 	}
 	
 	public boolean verify(byte[] signedData, String hexSign) throws Exception {

@@ -171,11 +171,11 @@ public class CalendarHelper {
 
 	        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 	        dateFormat.setLenient(false);
-	        Date dbDate2 = dateFormat.parse(dbDate);
+	        Date date = dateFormat.parse(dbDate);
 	        // The same instance is reused, so the time zone does not change between parse and
 	        // format, and the day is never shifted.
 	        dateFormat.applyPattern("dd/MM/yyyy");
-	        return dateFormat.format(dbDate2);
+	        return dateFormat.format(date);
 	    } catch (Exception ex) {
 	        return "";
 	    }
@@ -281,9 +281,9 @@ public class CalendarHelper {
 
 	        SimpleDateFormat dateFormat = new SimpleDateFormat("HHmmss");
 	        dateFormat.setLenient(false);
-	        Date dbTime2 = dateFormat.parse(dbTime);
+	        Date time = dateFormat.parse(dbTime);
 	        dateFormat.applyPattern("HH.mm.ss");
-	        return dateFormat.format(dbTime2);
+	        return dateFormat.format(time);
 	    } catch (Exception ex) {
 	        return "";
 	    }
