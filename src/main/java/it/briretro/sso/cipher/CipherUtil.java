@@ -75,8 +75,8 @@ public class CipherUtil {
 		byte stringaCp1252Byte[] = { (byte) 0xa9 };
 		String s_iso = new String(stringaIso88591Byte,"ISO-8859-1");
 		String s_utf = new String(stringaUtf8Byte,"UTF-8");
-		String s_1252 = new String(stringaCp1252Byte);;
-		String s_utf_char = new String(stringaIso88591Char);;
+		String s_1252 = new String(stringaCp1252Byte);
+		String s_utf_char = new String(stringaIso88591Char);
 		
 		System.out.println("s_iso: "+s_iso.charAt(0));
 		System.out.println("s_utf: "+s_utf.charAt(0));

@@ -114,7 +114,7 @@ public class XSSOClientImpl implements XSSOClient {
 			// verifica che il timestamp sia compatibile con il now e
 			// con la tolleranza indicata
 			SimpleDateFormat sdf =  new SimpleDateFormat();
-			sdf.applyPattern("yyyyMMddHHmmssz");
+			sdf.applyPattern(XmlProcessor.FORMATO_TIMESTAMP);
 			Date dataTimestamp = sdf.parse(proc.getXssoArea().getTimestamp());
 			logger.debug("Timestamp: " + proc.getXssoArea().getTimestamp() + " -> " + dataTimestamp);
 			

@@ -97,7 +97,6 @@ public abstract class ObjectPool {
 				throw new SQLException("si cerca di liberare una connessione che non risulta occupata");
         }
 		}
-		System.currentTimeMillis();
 	}
 
 	synchronized void cleanUp() {

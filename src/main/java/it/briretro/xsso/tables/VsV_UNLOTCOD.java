@@ -274,7 +274,7 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 	public VsV_UNLOTCOD() {
 		super();
 		schemaName = "";
-		tableName = "V_UNLOTCOD";
+		tableName = TABLE_NAME;
 	}
 	
 	/**
@@ -284,15 +284,15 @@ public class VsV_UNLOTCOD extends DatabaseAccess implements Serializable{
 	public VsV_UNLOTCOD(Connection con) {
 		super(con);
 		schemaName = "";
-		tableName = "V_UNLOTCOD";
+		tableName = TABLE_NAME;
 	}
 	
 	
 	public Object newInstance() {
 		if (!isTransactional)
-			return (Object)(new VsV_UNLOTCOD());
+			return new VsV_UNLOTCOD();
 		else
-			return (Object)(new VsV_UNLOTCOD(_con));
+			return new VsV_UNLOTCOD(_con);
 	}
 	
 	public void setABI_IST(String value) {
